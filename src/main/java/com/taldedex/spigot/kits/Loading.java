@@ -65,7 +65,7 @@ public class Loading {
 	}
 	
 	/**
-	 * Lists every key holding a plain value, with the prefix removed.
+	 * Lists every key under kits: holding a plain value, with the prefix removed.
 	 */
 	public static final List<String> getKits() {
 		FileConfiguration config = CJsKits.getInstance().getConfig();
@@ -73,8 +73,8 @@ public class Loading {
 		List<String> keys = new ArrayList<String>();
 		
 		for(String c : config.getKeys(true)) {
-			if(!config.get(c).toString().contains("[")) {
-				keys.add(c.replaceAll("kits.", ""));
+			if(c.startsWith("kits.") && !config.get(c).toString().contains("[")) {
+				keys.add(c.substring("kits.".length()));
 			}
 		}
 		

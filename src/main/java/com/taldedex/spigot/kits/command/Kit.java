@@ -50,9 +50,9 @@ public class Kit implements CommandExecutor {
 				
 				CJsKits.getInstance().info(key);
 				
-				// The existence check ignores case, while Loading.getKit matches the key exactly.
 				if(key.trim().equalsIgnoreCase(kit)) {
 					found = true;
+					kit = key.trim();
 					
 					CJsKits.getInstance().info(key);
 				}
