@@ -48,7 +48,7 @@ public class Loading {
 						// Counts below 1 are skipped, so every stored count is at least 1.
 						if(!(number >= 1)) { CJsKits.getInstance().info("Number <= 0"); err = true; }
 						
-						if(!err)
+						if(!err && Material.getMaterial(id) != null)
 							kit.put(Material.getMaterial(id), number);
 						
 					}

@@ -83,7 +83,7 @@ public class CJsKitsTest {
 
 	@Test
 	public void kitFormatSkipsBadEntries() throws Exception {
-		String log = start("kits:\n  mix: STONE, DIRT x, BREAD 0, APPLE 2, APPLE 5\n  group:\n    inner: BOW 1\n");
+		String log = start("kits:\n  mix: STONE, DIRT x, BREAD 0, APPLE 2, APPLE 5, NOPE 3\n  group:\n    inner: BOW 1\n");
 		assertTrue(log, log.contains("Not number!\n") && log.contains("Number <= 0\n"));
 		assertTrue(send(steve, "ckit mix").endsWith(" [APPLE x5]\n"));
 		assertTrue(send(console, "cks").contains(": mix, group.inner, starter, pvp, \n"));
